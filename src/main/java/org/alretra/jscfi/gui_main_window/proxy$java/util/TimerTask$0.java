@@ -60,7 +60,7 @@ return fn != null?((Boolean)((IFn)fn).invoke(this, other)).booleanValue():super.
 
   public void run() {
   Object fn = RT.get(this.__clojureFnMap, "run");
-if(fn != null)((IFn)fn).invoke(this);else super.run();
+if(fn != null)((IFn)fn).invoke(this);else throw new UnsupportedOperationException("run");
 }
 
   public boolean cancel() {

@@ -1,0 +1,21 @@
+package org.alretra.jscfi;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/**
+ * Records org.vi-server.jscfi.jscfi in *loaded-libs*; run inside the loader's transaction.
+ */
+public final class jscfi$fn__5 extends AFunction {
+    public static final Var commuteVar = RT.var("clojure.core", "commute");
+    public static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
+    public static final Var conjVar = RT.var("clojure.core", "conj");
+    public static final Symbol nsSymbol = Symbol.intern(null, "org.vi-server.jscfi.jscfi");
+
+    public Object invoke() {
+        return ((IFn) commuteVar.getRawRoot()).invoke(loadedLibsVar.get(), conjVar.getRawRoot(), nsSymbol);
+    }
+}
