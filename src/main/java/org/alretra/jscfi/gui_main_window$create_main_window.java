@@ -46,8 +46,6 @@ public final class gui_main_window$create_main_window extends AFunction {
     public static final Var createTaskWindowVar = RT.var("org.vi-server.jscfi.gui-task-window", "create-task-window");
     public static final Var createSettingsWindowVar = RT.var("org.vi-server.jscfi.gui-settings-window", "create-settings-window");
     public static final Var createLogWindowVar = RT.var("org.vi-server.jscfi.gui-log-window", "create-log-window");
-    public static final Var agentVar = RT.var("clojure.core", "agent");
-    public static final Var sendVar = RT.var("clojure.core", "send");
     public static final Keyword widthKeyword = RT.keyword(null, "width");
     public static final Keyword heightKeyword = RT.keyword(null, "height");
     public static final Keyword nameKeyword = RT.keyword(null, "name");
@@ -79,7 +77,7 @@ public final class gui_main_window$create_main_window extends AFunction {
         frame.add(panel, BorderLayout.SOUTH);
         Object size = sizeVar.getRawRoot();
         frame.setSize(RT.intCast(RT.get(size, widthKeyword)), RT.intCast(RT.get(size, heightKeyword)));
-        ((Jscfi) jscfi).add_observer(new reify__1314(refresh, ((IFn) agentVar.getRawRoot()).invoke(null)));
+        ((Jscfi) jscfi).add_observer(new reify__1314(refresh));
         TimerTask$0 timerTask = new TimerTask$0();
         timerTask.__initClojureFnMappings(RT.map("run", new fn__1312(jscfi)));
         new Timer(true).schedule(timerTask, 3000, 3000);
@@ -94,12 +92,6 @@ public final class gui_main_window$create_main_window extends AFunction {
         public refresh__1306(Object jscfi, Object model) {
             this.jscfi = jscfi;
             this.model = model;
-        }
-
-        /** As an agent action: the refresh, on the event thread. */
-        public Object invoke(Object state) {
-            SwingUtilities.invokeLater(this);
-            return state;
         }
 
         public Object invoke() {
@@ -181,11 +173,10 @@ public final class gui_main_window$create_main_window extends AFunction {
 
     /** The window as observer of jscfi; called from the engine's thread. */
     public static final class reify__1314 implements JscfiObserver, IObj {
-        final Object refresh, agent;
+        final Object refresh;
 
-        public reify__1314(Object refresh, Object agent) {
+        public reify__1314(Object refresh) {
             this.refresh = refresh;
-            this.agent = agent;
         }
 
         public Object message(Object message, Object level) {
@@ -193,12 +184,10 @@ public final class gui_main_window$create_main_window extends AFunction {
             return null;
         }
 
-        /**
-         * Called within the engine's action, before its new state is set: a send made there is held
-         * until then, so the refresh it schedules reads the new state.
-         */
+        /** The engine tells it once it holds the new state: the refresh, on the event thread. */
         public Object something_changed() {
-            return ((IFn) sendVar.getRawRoot()).invoke(agent, refresh);
+            SwingUtilities.invokeLater((Runnable) refresh);
+            return null;
         }
 
         public Object compilation_failed(Object task, Object errors) {

@@ -34,8 +34,6 @@ import javax.swing.SwingUtilities;
 public final class gui_task_window$create_task_window extends AFunction {
     public static final Var sizeVar = RT.var("org.vi-server.jscfi.gui-task-window", "task-window-size");
     public static final Var enablednessVar = RT.var("org.vi-server.jscfi.gui-task-window", "button-enabledness-per-status");
-    public static final Var agentVar = RT.var("clojure.core", "agent");
-    public static final Var sendVar = RT.var("clojure.core", "send");
     public static final Keyword widthKeyword = RT.keyword(null, "width");
     public static final Keyword heightKeyword = RT.keyword(null, "height");
     public static final Keyword nameKeyword = RT.keyword(null, "name");
@@ -100,7 +98,7 @@ public final class gui_task_window$create_task_window extends AFunction {
         }
         IFn refresh = new refresh__1175(jscfi, task, status, buttons);
         refresh.invoke();
-        Object observer = new reify__1177(refresh, ((IFn) agentVar.getRawRoot()).invoke(null));
+        Object observer = new reify__1177(refresh);
         j.add_observer(observer);
         WindowAdapter$0 windowAdapter = new WindowAdapter$0();
         windowAdapter.__initClojureFnMappings(RT.map("windowClosed", new fn__1179(jscfi, observer)));
@@ -114,7 +112,10 @@ public final class gui_task_window$create_task_window extends AFunction {
         return frame;
     }
 
-    /** An edit: alter-task with every field (empty as nil) and the source mode of the window. */
+    /**
+     * An edit: alter-task with the name, every field (empty as nil) and the source mode of the window;
+     * jscfi merges them into its task, so the status stays as jscfi has it.
+     */
     public static final class fn__1171 extends AFunction {
         final Object jscfi, name, fields, modes;
 
@@ -179,12 +180,6 @@ public final class gui_task_window$create_task_window extends AFunction {
             this.buttons = buttons;
         }
 
-        /** As an agent action: the refresh, on the event thread. */
-        public Object invoke(Object state) {
-            SwingUtilities.invokeLater(this);
-            return state;
-        }
-
         public Object invoke() {
             Object t = ((Jscfi) jscfi).get_task(RT.get(task, nameKeyword));
             Object s = RT.get(t == null ? task : t, statusKeyword);
@@ -199,19 +194,16 @@ public final class gui_task_window$create_task_window extends AFunction {
 
     /** The window as observer of jscfi; called from the engine's thread. */
     public static final class reify__1177 implements JscfiObserver, IObj {
-        final Object refresh, agent;
+        final Object refresh;
 
-        public reify__1177(Object refresh, Object agent) {
+        public reify__1177(Object refresh) {
             this.refresh = refresh;
-            this.agent = agent;
         }
 
-        /**
-         * Called within the engine's action, before its new state is set: a send made there is held
-         * until then, so the refresh it schedules reads the new state.
-         */
+        /** The engine tells it once it holds the new state: the refresh, on the event thread. */
         public Object something_changed() {
-            return ((IFn) sendVar.getRawRoot()).invoke(agent, refresh);
+            SwingUtilities.invokeLater((Runnable) refresh);
+            return null;
         }
 
         public Object message(Object message, Object level) { return null; }
