@@ -10,22 +10,20 @@ import javax.swing.text.JTextComponent;
 
 /**
  * The authentication window as AuthObserver: answers password, key file and known hosts from its
- * fields and shows each connection stage; on success it hides and opens the main window. Called
+ * fields and shows each connection stage; on success it opens the main window. Called
  * from the engine's agent thread, so window changes go to the EDT.
  */
 public final class gui_authentication_window$create_authentication_window$reify__1130 implements AuthObserver, IObj {
     final IPersistentMap __meta;
-    final Object frame;
     final Object jscfi;
     final Object stage;
     final Object password;
     final Object keyfile;
     final Object hostsfile;
 
-    public gui_authentication_window$create_authentication_window$reify__1130(IPersistentMap meta, Object frame,
-            Object jscfi, Object stage, Object password, Object keyfile, Object hostsfile) {
+    public gui_authentication_window$create_authentication_window$reify__1130(IPersistentMap meta, Object jscfi,
+            Object stage, Object password, Object keyfile, Object hostsfile) {
         this.__meta = meta;
-        this.frame = frame;
         this.jscfi = jscfi;
         this.stage = stage;
         this.password = password;
@@ -38,8 +36,8 @@ public final class gui_authentication_window$create_authentication_window$reify_
     }
 
     public IObj withMeta(IPersistentMap meta) {
-        return new gui_authentication_window$create_authentication_window$reify__1130(meta, frame, jscfi, stage,
-                password, keyfile, hostsfile);
+        return new gui_authentication_window$create_authentication_window$reify__1130(meta, jscfi, stage, password,
+                keyfile, hostsfile);
     }
 
     public Object connection_stage(Object stage_text) {
@@ -54,7 +52,7 @@ public final class gui_authentication_window$create_authentication_window$reify_
     }
 
     public Object auth_succeed() {
-        SwingUtilities.invokeLater(new gui_authentication_window$create_authentication_window$fn__1136(frame, jscfi));
+        SwingUtilities.invokeLater(new gui_authentication_window$create_authentication_window$fn__1136(jscfi));
         return null;
     }
 

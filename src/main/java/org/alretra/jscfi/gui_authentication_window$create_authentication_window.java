@@ -70,7 +70,7 @@ public final class gui_authentication_window$create_authentication_window extend
         frame.add(fields, BorderLayout.CENTER);
         frame.add(bottom, BorderLayout.SOUTH);
         ((Jscfi) jscfi).add_observer(new gui_authentication_window$create_authentication_window$reify__1130(
-                null, frame, jscfi, stage, password, keyfile, hostsfile));
+                null, jscfi, stage, password, keyfile, hostsfile));
         WindowAdapter$0 closing = new WindowAdapter$0();
         closing.__initClojureFnMappings(RT.map("windowClosing", new gui_authentication_window$create_authentication_window$fn__1132()));
         frame.addWindowListener(closing);

@@ -101,7 +101,7 @@ public class WindowsTest {
         type(auth, "user", cluster.user());
         type(auth, "password", cluster.password());
         click(auth, "Connect");
-        Fixture.await("main window instead of the login", () -> !auth.isVisible() && otherFrameShown(auth));
+        Fixture.await("main window", () -> otherFrameShown(auth));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class WindowsTest {
         type(auth, "hostsfile", cluster.knownHostsFile().toString());
         click(auth, "use-account");
         click(auth, "Connect");
-        Fixture.await("main window after key login", () -> !auth.isVisible() && otherFrameShown(auth));
+        Fixture.await("main window after key login", () -> otherFrameShown(auth));
     }
 
     @Test
