@@ -1,3 +1,4 @@
+// Stand-in cluster (not a real PBS head node): see the class comment and the README.
 package stubs;
 
 import com.jcraft.jsch.JSch;
