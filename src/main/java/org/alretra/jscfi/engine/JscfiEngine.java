@@ -313,8 +313,8 @@ public final class JscfiEngine implements Jscfi, IType {
         });
     }
 
-    public Object suspend_task(Object session) {
-        return qsig(session, "suspend");
+    public Object suspend_task(Object task) {
+        return qsig(task, "suspend");
     }
 
     public Object resume_task(Object task) {

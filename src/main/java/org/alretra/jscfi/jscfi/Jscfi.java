@@ -35,10 +35,7 @@ public interface Jscfi {
     public Object upload_task(Object task);
     public Object get_task(Object task_name);
     public Object close_connection();
-    /**
-     * suspend_task takes a session, where the other task methods take the task itself.
-     */
-    public Object suspend_task(Object session);
+    public Object suspend_task(Object task);
     public Object check_your_nodes();
     public Object terminate_task(Object task);
     public Object monitor_nodes(Object ts, Object remotenodes);
