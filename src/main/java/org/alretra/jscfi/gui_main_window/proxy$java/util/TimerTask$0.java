@@ -10,7 +10,8 @@ import java.util.TimerTask;
 
 /**
  * Each overridable method looks up a function under its Java name in the map and falls back to
- * TimerTask when none is mapped.
+ * TimerTask when none is mapped. TimerTask leaves run abstract, so an unmapped run throws
+ * UnsupportedOperationException.
  */
 public class TimerTask$0 extends TimerTask implements IProxy {
   private volatile IPersistentMap __clojureFnMap;
