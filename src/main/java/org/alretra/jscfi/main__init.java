@@ -13,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loading this class runs __init0 and then load, with namespace and class-loader thread bindings
@@ -21,19 +20,19 @@ import java.util.concurrent.Callable;
  */
 public class main__init {
 
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
+    public static Var inNsVar;
+    public static AFn namespaceSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var mainVar;
     //keywords used for metadata
-    public static Keyword const__4;
-    public static Keyword const__5;
-    public static Object const__6;
-    public static Keyword const__7;
-    public static Object const__8;
-    public static Keyword const__9;
-    public static Object const__10;
-    public static AFn const__11;
+    public static Keyword fileKeyword;
+    public static Keyword columnKeyword;
+    public static Object columnValue;
+    public static Keyword lineKeyword;
+    public static Object mainLine;
+    public static Keyword arglistsKeyword;
+    public static Object mainArglists;
+    public static AFn mainMeta;
 
     static {
 	try {
@@ -59,16 +58,16 @@ public class main__init {
      */
     public static void load() {
         try {
-            ((IFn)(const__0.getRawRoot())).invoke(const__1);
-            ((IFn)(new main$loading__4910__auto__())).invoke();
+            ((IFn) inNsVar.getRawRoot()).invoke(namespaceSymbol);
+            new main$loading__4910__auto__().invoke();
             // The namespace symbol is never clojure.core, so the transaction always runs.
-            if (!(const__1.equals(const__2))) {
-                LockingTransaction.runInTransaction((Callable)(new main$fn__1358()));
+            if (!namespaceSymbol.equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction(new main$fn__1358());
             }
-            // const__11 gives -main the argument list [& args] and its source position: line 8,
+            // mainMeta gives -main the argument list [& args] and its source position: line 8,
             // column 1.
-            const__3.setMeta((IPersistentMap) const__11);
-            const__3.bindRoot(new main$_main());
+            mainVar.setMeta((IPersistentMap) mainMeta);
+            mainVar.bindRoot(new main$_main());
         } 
         catch (Throwable t) {
             throw Util.sneakyThrow(t);
@@ -76,24 +75,22 @@ public class main__init {
     }
 
     public static void __init0() {
-         const__0 = (Var) RT.var("clojure.core", "in-ns");
+         inNsVar = RT.var("clojure.core", "in-ns");
          // The namespace symbol carries :doc metadata.
-         const__1 = (AFn) ((IObj) Symbol.intern(null, "org.vi-server.jscfi.main")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "GUI for Jscfi"));
-         const__2 = (AFn) Symbol.intern(null, "clojure.core");
-         const__3 = (Var) RT.var("org.vi-server.jscfi.main", "-main");
-         const__4 = (Keyword) RT.keyword(null, "file");
-         const__5 = (Keyword) RT.keyword(null, "column");
-         const__6 = 1;
-         const__7 = (Keyword) RT.keyword(null, "line");
-         const__8 = 8;
-         const__9 = (Keyword) RT.keyword(null, "arglists");
-         const__10 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "&"), Symbol.intern(null, "args"))}));
+         namespaceSymbol = (AFn) ((IObj) Symbol.intern(null, "org.vi-server.jscfi.main")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "GUI for Jscfi"));
+         clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+         mainVar = RT.var("org.vi-server.jscfi.main", "-main");
+         fileKeyword = RT.keyword(null, "file");
+         columnKeyword = RT.keyword(null, "column");
+         columnValue = 1;
+         lineKeyword = RT.keyword(null, "line");
+         mainLine = 8;
+         arglistsKeyword = RT.keyword(null, "arglists");
+         mainArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "&"), Symbol.intern(null, "args"))}));
 	 // metadata of the -main var
-	 const__11 = (AFn) RT.map(
-	    RT.keyword(null, "arglists"), 
-	    PersistentList.create(Arrays.asList(
-	    new Object[]{RT.vector(Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), 
-	    RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 8, RT.keyword(null, "file"), 
+	 mainMeta = (AFn) RT.map(
+	    arglistsKeyword, mainArglists,
+	    columnKeyword, columnValue, lineKeyword, mainLine, fileKeyword,
 	    "org/alretra/jscfi/main.clj");
     }
 }
