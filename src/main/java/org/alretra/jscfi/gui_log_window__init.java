@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the org.vi-server.jscfi.gui-log-window namespace. Its static initializer runs once
@@ -90,53 +89,30 @@ public class gui_log_window__init {
     public static void load(){
         try {
             ((IFn)inNsVar.getRawRoot()).invoke(namespaceSymbol);
-            ((IFn)new gui_log_window$loading__4910__auto__()).invoke();
-            {
-                    // The two symbols always differ here, so the transaction always runs.
-                    if(!((Symbol)namespaceSymbol).equals(clojureCoreSymbol)) {
-                        LockingTransaction.runInTransaction((Callable) new gui_log_window$fn__14());
-                    }
-                }
-            {
-                    Var var = loggingCallbackVar;
-                    // setMeta replaces the var's whole metadata with this map of column 1, line 7
-                    // and the source file. Every block sets metadata before binding the root.
-                    var.setMeta((IPersistentMap) loggingCallbackMeta);
-                    ((Var)var).bindRoot(((IFn)atomVar.getRawRoot()).invoke(new gui_log_window$fn__16()));
-                }
-            {
-                    Var var = loggingContentVar;
-                    var.setMeta((IPersistentMap) loggingContentMeta);
-                    ((Var)var).bindRoot(((IFn)atomVar.getRawRoot()).invoke(PersistentList.EMPTY));
-                }
-            {
-                    Var var = getCurrentLogVar;
-                    var.setMeta((IPersistentMap) getCurrentLogMeta);
-                    ((Var)var).bindRoot(new gui_log_window$get_current_log());
-                }
-            {
-                    Var var = logWindowSizeVar;
-                    var.setMeta((IPersistentMap) logWindowSizeMeta);
-                    ((Var)var).bindRoot(logWindowSizeValue);
-                }
-            {
-                    Var var = createLogWindowVar;
-                    var.setMeta((IPersistentMap) createLogWindowMeta);
-                    ((Var)var).bindRoot(new gui_log_window$create_log_window());
-                }
-            {
-                    // The leading dash is the gen-class prefix for method implementations, so
-                    // these vars are found by method name: append takes [self event] and
-                    // requiresLayout takes [self]. Renaming a var unhooks it from its method.
-                    Var var = appendVar;
-                    var.setMeta((IPersistentMap) appendMeta);
-                    ((Var)var).bindRoot(new gui_log_window$_append());
-                }
-            {
-                    Var var = requiresLayoutVar;
-                    var.setMeta((IPersistentMap) requiresLayoutMeta);
-                    ((Var)var).bindRoot(new gui_log_window$_requiresLayout());
-                }
+            new gui_log_window$loading__4910__auto__().invoke();
+            // The two symbols always differ here, so the transaction always runs.
+            if(!namespaceSymbol.equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction(new gui_log_window$fn__14());
+            }
+            // setMeta replaces the var's whole metadata with this map of column 1, line 7
+            // and the source file. Every var gets its metadata before its root.
+            loggingCallbackVar.setMeta((IPersistentMap) loggingCallbackMeta);
+            loggingCallbackVar.bindRoot(((IFn)atomVar.getRawRoot()).invoke(new gui_log_window$fn__16()));
+            loggingContentVar.setMeta((IPersistentMap) loggingContentMeta);
+            loggingContentVar.bindRoot(((IFn)atomVar.getRawRoot()).invoke(PersistentList.EMPTY));
+            getCurrentLogVar.setMeta((IPersistentMap) getCurrentLogMeta);
+            getCurrentLogVar.bindRoot(new gui_log_window$get_current_log());
+            logWindowSizeVar.setMeta((IPersistentMap) logWindowSizeMeta);
+            logWindowSizeVar.bindRoot(logWindowSizeValue);
+            createLogWindowVar.setMeta((IPersistentMap) createLogWindowMeta);
+            createLogWindowVar.bindRoot(new gui_log_window$create_log_window());
+            // The leading dash is the gen-class prefix for method implementations, so
+            // these vars are found by method name: append takes [self event] and
+            // requiresLayout takes [self]. Renaming a var unhooks it from its method.
+            appendVar.setMeta((IPersistentMap) appendMeta);
+            appendVar.bindRoot(new gui_log_window$_append());
+            requiresLayoutVar.setMeta((IPersistentMap) requiresLayoutMeta);
+            requiresLayoutVar.bindRoot(new gui_log_window$_requiresLayout());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -162,64 +138,58 @@ public class gui_log_window__init {
                 defColumn = 1;
                 lineKeyword = (Keyword) RT.keyword((String) null, "line");
                 loggingCallbackLine = 7;
-                loggingCallbackMeta = (AFn) RT.map(RT.keyword((String) null, "column"), 1,
-                    RT.keyword((String) null, "line"), 7, RT.keyword((String) null, "file"),
+                loggingCallbackMeta = (AFn) RT.map(columnKeyword, defColumn,
+                    lineKeyword, loggingCallbackLine, fileKeyword,
                     "org/alretra/jscfi/gui_log_window.clj");
                 atomVar = (Var) RT.var("clojure.core", "atom");
                 loggingContentVar = (Var) RT.var("org.vi-server.jscfi.gui-log-window",
                     "logging-content");
                 loggingContentLine = 8;
-                loggingContentMeta = (AFn) RT.map(RT.keyword((String) null, "column"), 1,
-                    RT.keyword((String) null, "line"), 8, RT.keyword((String) null, "file"),
+                loggingContentMeta = (AFn) RT.map(columnKeyword, defColumn,
+                    lineKeyword, loggingContentLine, fileKeyword,
                     "org/alretra/jscfi/gui_log_window.clj");
                 getCurrentLogVar = (Var) RT.var("org.vi-server.jscfi.gui-log-window",
                     "get-current-log");
                 getCurrentLogLine = 10;
                 arglistsKeyword = (Keyword) RT.keyword((String) null, "arglists");
                 emptyArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector() }));
-                getCurrentLogMeta = (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                    PersistentList.create(Arrays.asList(new Object[] { RT.vector() })),
-                    RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "line"), 10,
-                    RT.keyword((String) null, "file"), "org/alretra/jscfi/gui_log_window.clj");
+                getCurrentLogMeta = (AFn) RT.map(arglistsKeyword, emptyArglists,
+                    columnKeyword, defColumn, lineKeyword, getCurrentLogLine,
+                    fileKeyword, "org/alretra/jscfi/gui_log_window.clj");
                 logWindowSizeVar = (Var) RT.var("org.vi-server.jscfi.gui-log-window",
                     "log-window-size");
                 logWindowSizeLine = 12;
-                logWindowSizeMeta = (AFn) RT.map(RT.keyword((String) null, "column"), 1,
-                    RT.keyword((String) null, "line"), 12, RT.keyword((String) null, "file"),
+                logWindowSizeMeta = (AFn) RT.map(columnKeyword, defColumn,
+                    lineKeyword, logWindowSizeLine, fileKeyword,
                     "org/alretra/jscfi/gui_log_window.clj");
                 widthKeyword = (Keyword) RT.keyword((String) null, "width");
                 widthValue = 400l;
                 heightKeyword = (Keyword) RT.keyword((String) null, "height");
                 heightValue = 500l;
-                logWindowSizeValue = (AFn) RT.map(RT.keyword((String) null, "width"), 400l,
-                    RT.keyword((String) null, "height"), 500l);
+                logWindowSizeValue = (AFn) RT.map(widthKeyword, widthValue,
+                    heightKeyword, heightValue);
                 createLogWindowVar = (Var) RT.var("org.vi-server.jscfi.gui-log-window",
                     "create-log-window");
                 createLogWindowLine = 14;
                 createLogWindowArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector() }));
-                createLogWindowMeta = (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                    PersistentList.create(Arrays.asList(new Object[] { RT.vector() })),
-                    RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "line"), 14,
-                    RT.keyword((String) null, "file"), "org/alretra/jscfi/gui_log_window.clj");
+                createLogWindowMeta = (AFn) RT.map(arglistsKeyword, createLogWindowArglists,
+                    columnKeyword, defColumn, lineKeyword, createLogWindowLine,
+                    fileKeyword, "org/alretra/jscfi/gui_log_window.clj");
                 appendVar = (Var) RT.var("org.vi-server.jscfi.gui-log-window", "-append");
                 appendLine = 38;
                 appendArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector(
                     Symbol.intern((String) null, "self"), Symbol.intern((String) null, "event")) }));
-                appendMeta = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays
-                    .asList(new Object[] { RT.vector(Symbol.intern((String) null, "self"),
-                        Symbol.intern((String) null, "event")) })), RT.keyword((String) null,
-                    "column"), 1, RT.keyword((String) null, "line"), 38, RT.keyword((String) null,
-                    "file"), "org/alretra/jscfi/gui_log_window.clj");
+                appendMeta = (AFn) RT.map(arglistsKeyword, appendArglists,
+                    columnKeyword, defColumn, lineKeyword, appendLine,
+                    fileKeyword, "org/alretra/jscfi/gui_log_window.clj");
                 requiresLayoutVar = (Var) RT.var("org.vi-server.jscfi.gui-log-window",
                     "-requiresLayout");
                 requiresLayoutLine = 44;
                 requiresLayoutArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol
                     .intern((String) null, "self")) }));
-                requiresLayoutMeta = (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                    PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern((String) null,
-                        "self")) })), RT.keyword((String) null, "column"), 1, RT.keyword((String) null,
-                        "line"), 44, RT.keyword((String) null, "file"),
-                    "org/alretra/jscfi/gui_log_window.clj");
+                requiresLayoutMeta = (AFn) RT.map(arglistsKeyword, requiresLayoutArglists,
+                    columnKeyword, defColumn, lineKeyword, requiresLayoutLine,
+                    fileKeyword, "org/alretra/jscfi/gui_log_window.clj");
             }
     }
 

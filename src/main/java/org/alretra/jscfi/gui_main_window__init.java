@@ -13,7 +13,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the org.vi-server.jscfi.gui-main-window namespace. Besides plain vars, it installs
@@ -112,31 +111,23 @@ public class gui_main_window__init {
     public static void load(){
         try {
             ((IFn)inNsVar.getRawRoot()).invoke(namespaceSymbol);
-            ((IFn)new gui_main_window$loading__4910__auto__()).invoke();
-            {
-                    // These symbols always differ here, so the transaction always runs.
-                    if(!((Symbol)namespaceSymbol).equals(clojureCoreSymbol)) {
-                        LockingTransaction.runInTransaction((Callable) new gui_main_window$fn__1281());
-                    }
-                }
-            {
-                    // A fixed map of {:width 600, :height 400} with Long values. The var's
-                    // metadata records line 52, column 1.
-                    Var var = mainWindowSizeVar;
-                    var.setMeta((IPersistentMap) mainWindowSizeMeta);
-                    ((Var)var).bindRoot(mainWindowSizeValue);
-                }
-            {
-                    // A separate map that happens to hold the same 600 by 400 size, so either
-                    // window can be resized without touching the other.
-                    Var var = textinfoWindowSizeVar;
-                    var.setMeta((IPersistentMap) textinfoWindowSizeMeta);
-                    ((Var)var).bindRoot(textinfoWindowSizeValue);
-                }
-            ((IFn)new gui_main_window$fn__1285()).invoke();
+            new gui_main_window$loading__4910__auto__().invoke();
+            // These symbols always differ here, so the transaction always runs.
+            if(!namespaceSymbol.equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction(new gui_main_window$fn__1281());
+            }
+            // A fixed map of {:width 600, :height 400} with Long values. The var's
+            // metadata records line 52, column 1.
+            mainWindowSizeVar.setMeta((IPersistentMap) mainWindowSizeMeta);
+            mainWindowSizeVar.bindRoot(mainWindowSizeValue);
+            // A separate map that happens to hold the same 600 by 400 size, so either
+            // window can be resized without touching the other.
+            textinfoWindowSizeVar.setMeta((IPersistentMap) textinfoWindowSizeMeta);
+            textinfoWindowSizeVar.bindRoot(textinfoWindowSizeValue);
+            new gui_main_window$fn__1285().invoke();
             ((IFn)alterMetaVar.getRawRoot()).invoke(taskListEntryVar, assocVar.getRawRoot(),
                 docKeyword, null);
-            ((IFn)assertSameProtocolVar).invoke(taskListEntryVar, taskSigsSeq);
+            assertSameProtocolVar.invoke(taskListEntryVar, taskSigsSeq);
             ((IFn)alterVarRootVar.getRawRoot()).invoke(taskListEntryVar, mergeVar.getRawRoot(),
                 ((IFn)assocVar.getRawRoot()).invoke(taskListEntryInterfaceMap, sigsKeyword,
                     taskSigsMap, varKeyword, taskListEntryVar, methodMapKeyword,
@@ -145,29 +136,17 @@ public class gui_main_window__init {
                             ((IFn)mergeVar.getRawRoot()).invoke(taskMethodDef, RT.mapUniqueKeys(
                                 protocolKeyword, taskListEntryVar)))), new gui_main_window$fn__1288())));
             ((IFn)resetMethodsVar.getRawRoot()).invoke(taskListEntryVar.getRawRoot());
-            {
-                    // Reached only after -reset-methods, so the protocol's method functions are in
-                    // place by now.
-                    AFn var = taskListEntrySimpleSymbol;
-                    ((IFn)new gui_main_window$fn__1299()).invoke();
-                }
-            {
-                    // Every function var gets its metadata first. The arglists record text, jscfi
-                    // and jscfi-engine as the single parameter of each.
-                    Var var = createTextinfoWindowVar;
-                    var.setMeta((IPersistentMap) createTextinfoWindowMeta);
-                    ((Var)var).bindRoot(new gui_main_window$create_textinfo_window());
-                }
-            {
-                    Var var = createMainWindowVar;
-                    var.setMeta((IPersistentMap) createMainWindowMeta);
-                    ((Var)var).bindRoot(new gui_main_window$create_main_window());
-                }
-            {
-                    Var var = guiMainVar;
-                    var.setMeta((IPersistentMap) guiMainMeta);
-                    ((Var)var).bindRoot(new gui_main_window$gui_main());
-                }
+            // Reached only after -reset-methods, so the protocol's method functions are in
+            // place by now.
+            new gui_main_window$fn__1299().invoke();
+            // Every function var gets its metadata first. The arglists record text, jscfi
+            // and jscfi-engine as the single parameter of each.
+            createTextinfoWindowVar.setMeta((IPersistentMap) createTextinfoWindowMeta);
+            createTextinfoWindowVar.bindRoot(new gui_main_window$create_textinfo_window());
+            createMainWindowVar.setMeta((IPersistentMap) createMainWindowMeta);
+            createMainWindowVar.bindRoot(new gui_main_window$create_main_window());
+            guiMainVar.setMeta((IPersistentMap) guiMainMeta);
+            guiMainVar.bindRoot(new gui_main_window$gui_main());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -196,9 +175,7 @@ public class gui_main_window__init {
             lineKeyword = (Keyword)RT.keyword((String)( null ), "line");
             mainWindowSizeLine = 52;
             mainWindowSizeMeta = (AFn)RT.map(
-            RT.keyword((String)( null ), "column"), 1,
-            RT.keyword((String)( null ), "line"), 52,
-            RT.keyword((String)( null ), "file"),
+            columnKeyword, defColumn, lineKeyword, mainWindowSizeLine, fileKeyword,
             "org/alretra/jscfi/gui_main_window.clj");
             widthKeyword = (Keyword)RT.keyword((String)( null ),
             "width");
@@ -206,22 +183,16 @@ public class gui_main_window__init {
             heightKeyword = (Keyword)RT.keyword((String)( null ),
             "height");
             mainHeight = 400l;
-            mainWindowSizeValue = (AFn)RT.map(
-            RT.keyword((String)( null ), "width"), 600l,
-            RT.keyword((String)( null ), "height"), 400l);
+            mainWindowSizeValue = (AFn)RT.map(widthKeyword, mainWidth, heightKeyword, mainHeight);
             textinfoWindowSizeVar = (Var)RT.var(
             "org.vi-server.jscfi.gui-main-window", "textinfo-window-size");
             textinfoWindowSizeLine = 53;
             textinfoWindowSizeMeta = (AFn)RT.map(
-            RT.keyword((String)( null ), "column"), 1,
-            RT.keyword((String)( null ), "line"), 53,
-            RT.keyword((String)( null ), "file"),
+            columnKeyword, defColumn, lineKeyword, textinfoWindowSizeLine, fileKeyword,
             "org/alretra/jscfi/gui_main_window.clj");
             textinfoWidth = 600l;
             textinfoHeight = 400l;
-            textinfoWindowSizeValue = (AFn)RT.map(
-            RT.keyword((String)( null ), "width"), 600l,
-            RT.keyword((String)( null ), "height"), 400l);
+            textinfoWindowSizeValue = (AFn)RT.map(widthKeyword, textinfoWidth, heightKeyword, textinfoHeight);
         // Class.forName throws ClassNotFoundException unless the TaskListEntry interface class is
         // reachable from this class's loader. When it is missing, class initialization fails.
         try {
@@ -252,17 +223,10 @@ public class gui_main_window__init {
             "org.alretra.jscfi.gui_main_window.TaskListEntry");
             onInterfaceKeyword = (Keyword)RT.keyword((String)( null ),
             "on-interface");
-            // Class.forName through the same loader returns the same Class object, so the map
-            // below holds the same interface as this field.
             taskListEntryInterface = Class.forName(
             "org.alretra.jscfi.gui_main_window.TaskListEntry");
-            taskListEntryInterfaceMap = (AFn)RT.map(
-            RT.keyword((String)( null ), "on"),
-            Symbol.intern((String)( null ),
-            "org.alretra.jscfi.gui_main_window.TaskListEntry"),
-            RT.keyword((String)( null ), "on-interface"),
-            Class.forName(
-            "org.alretra.jscfi.gui_main_window.TaskListEntry"));
+            taskListEntryInterfaceMap = (AFn)RT.map(onKeyword, taskListEntrySymbol,
+            onInterfaceKeyword, taskListEntryInterface);
             sigsKeyword = (Keyword)RT.keyword((String)( null ), "sigs");
             // Keyed by method keyword. :name carries the task symbol with the same arglists and
             // doc metadata.
@@ -336,12 +300,7 @@ public class gui_main_window__init {
             textArglists = PersistentList.create(Arrays.asList(new Object[]{
             RT.vector(Symbol.intern((String)( null ), "text"))}));
             createTextinfoWindowMeta = (AFn)RT.map(
-            RT.keyword((String)( null ), "arglists"),
-            PersistentList.create(Arrays.asList(new Object[]{
-            RT.vector(Symbol.intern((String)( null ), "text"))})),
-            RT.keyword((String)( null ), "column"), 1,
-            RT.keyword((String)( null ), "line"), 61,
-            RT.keyword((String)( null ), "file"),
+            arglistsKeyword, textArglists, columnKeyword, defColumn, lineKeyword, createTextinfoWindowLine, fileKeyword,
             "org/alretra/jscfi/gui_main_window.clj");
             createMainWindowVar = (Var)RT.var(
             "org.vi-server.jscfi.gui-main-window", "create-main-window");
@@ -349,12 +308,7 @@ public class gui_main_window__init {
             jscfiArglists = PersistentList.create(Arrays.asList(new Object[]{
             RT.vector(Symbol.intern((String)( null ), "jscfi"))}));
             createMainWindowMeta = (AFn)RT.map(
-            RT.keyword((String)( null ), "arglists"),
-            PersistentList.create(Arrays.asList(new Object[]{
-            RT.vector(Symbol.intern((String)( null ), "jscfi"))})),
-            RT.keyword((String)( null ), "column"), 1,
-            RT.keyword((String)( null ), "line"), 78,
-            RT.keyword((String)( null ), "file"),
+            arglistsKeyword, jscfiArglists, columnKeyword, defColumn, lineKeyword, createMainWindowLine, fileKeyword,
             "org/alretra/jscfi/gui_main_window.clj");
             guiMainVar = (Var)RT.var(
             "org.vi-server.jscfi.gui-main-window", "gui-main");
@@ -362,12 +316,7 @@ public class gui_main_window__init {
             jscfiEngineArglists = PersistentList.create(Arrays.asList(new Object[]{
             RT.vector(Symbol.intern((String)( null ), "jscfi-engine"))}));
             guiMainMeta = (AFn)RT.map(
-            RT.keyword((String)( null ), "arglists"),
-            PersistentList.create(Arrays.asList(new Object[]{
-            RT.vector(Symbol.intern((String)( null ), "jscfi-engine"))})),
-            RT.keyword((String)( null ), "column"), 1,
-            RT.keyword((String)( null ), "line"), 204,
-            RT.keyword((String)( null ), "file"),
+            arglistsKeyword, jscfiEngineArglists, columnKeyword, defColumn, lineKeyword, guiMainLine, fileKeyword,
             "org/alretra/jscfi/gui_main_window.clj");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
