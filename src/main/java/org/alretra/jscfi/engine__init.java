@@ -13,7 +13,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the Clojure namespace org.vi-server.jscfi.engine. Loading this class interns every
@@ -197,13 +196,13 @@ public class engine__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            (new engine$loading__4910__auto__()).invoke();
+            new engine$loading__4910__auto__().invoke();
             // nsSymbol names org.vi-server.jscfi.engine, and Symbol equality ignores metadata, so
             // this check always passes and the transaction always runs.
             if (!nsSymbol.equals(clojureCoreSymbol)) {
                 // Runs the function object inside an STM transaction. It is retried if the
                 // transaction conflicts, so it must not depend on running exactly once.
-                LockingTransaction.runInTransaction((Callable) new engine$fn__772());
+                LockingTransaction.runInTransaction(new engine$fn__772());
             }
 
             // var: org.vi-server.jscfi.engine/scripts-path
@@ -282,8 +281,7 @@ public class engine__init {
             // drop the :macro flag, while setMacro adds the flag to whatever map is already there.
             // The same order holds for expand-first, rj-method and newtasks.
             emitVar.bindRoot(new engine$emit());
-            ((Var) emitVar)
-               .setMacro();
+            emitVar.setMacro();
 
             // var: org.vi-server.jscfi.engine/persist-tasks
             // [session state-agent tasks]
@@ -299,8 +297,7 @@ public class engine__init {
             // [the-set & code]
             expandFirstVar.setMeta((IPersistentMap) expandFirstMeta);
             expandFirstVar.bindRoot(new engine$expand_first());
-            ((Var) expandFirstVar)
-               .setMacro();
+            expandFirstVar.setMacro();
 
             // var: org.vi-server.jscfi.engine/get-string-stack-trace
             // [e]
@@ -313,8 +310,7 @@ public class engine__init {
             // rj-method is a private macro, so other namespaces cannot refer to it by its plain
             // name. It is only usable where it can be resolved inside this namespace.
             rjMethodVar.bindRoot(new engine$rj_method());
-            ((Var) rjMethodVar)
-               .setMacro();
+            rjMethodVar.setMacro();
 
             // var: org.vi-server.jscfi.engine/exists-scheduled-tasks
             // [tasks]
@@ -327,8 +323,7 @@ public class engine__init {
             // After setMacro, the compiler calls the bound function at expansion time with the
             // unevaluated forms as arguments, not at run time with evaluated values.
             newtasksVar.bindRoot(new engine$newtasks());
-            ((Var) newtasksVar)
-               .setMacro();
+            newtasksVar.setMacro();
 
             (new engine$fn__850()).invoke();
 

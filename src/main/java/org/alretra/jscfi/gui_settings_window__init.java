@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the namespace org.vi-server.jscfi.gui-settings-window. __init0 builds every symbol,
@@ -59,28 +58,19 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable throwabl
 public static void load() {
   try {
 ((IFn)inNsVar.getRawRoot()).invoke(namespaceSymbol);
-((IFn)new gui_settings_window$loading__4910__auto__()).invoke();
+new gui_settings_window$loading__4910__auto__().invoke();
 // The fn__1087 transaction is skipped only when this namespace is clojure.core itself.
-if (!((Symbol)namespaceSymbol).equals(clojureCoreSymbol))
-  LockingTransaction.runInTransaction((Callable)new gui_settings_window$fn__1087());
+if (!namespaceSymbol.equals(clojureCoreSymbol))
+  LockingTransaction.runInTransaction(new gui_settings_window$fn__1087());
 
-{
-final Var sizeVar = settingsWindowSizeVar;
 // Metadata goes on before the root is bound, so the var's source position is in place by the time
 // it has a value.
-sizeVar.setMeta((IPersistentMap)settingsWindowSizeMeta);
-sizeVar.bindRoot(settingsWindowSizeValue);
-}
-{
-final Var extractVar = extractSourceCodeVar;
-extractVar.setMeta((IPersistentMap)extractSourceCodeMeta);
-extractVar.bindRoot(new gui_settings_window$extract_source_code());
-}
-{
-final Var createVar = createSettingsWindowVar;
-createVar.setMeta((IPersistentMap)createSettingsWindowMeta);
-createVar.bindRoot(new gui_settings_window$create_settings_window());
-}
+settingsWindowSizeVar.setMeta((IPersistentMap)settingsWindowSizeMeta);
+settingsWindowSizeVar.bindRoot(settingsWindowSizeValue);
+extractSourceCodeVar.setMeta((IPersistentMap)extractSourceCodeMeta);
+extractSourceCodeVar.bindRoot(new gui_settings_window$extract_source_code());
+createSettingsWindowVar.setMeta((IPersistentMap)createSettingsWindowMeta);
+createSettingsWindowVar.bindRoot(new gui_settings_window$create_settings_window());
 } catch (Throwable throwable) {
 throw rethrow(throwable);
 }

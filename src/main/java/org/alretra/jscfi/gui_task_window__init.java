@@ -13,7 +13,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the namespace org.vi-server.jscfi.gui-task-window. __init0 builds every symbol, keyword
@@ -81,28 +80,19 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable throwabl
 public static void load() {
   try {
 ((IFn)inNsVar.getRawRoot()).invoke(namespaceSymbol);
-((IFn)new gui_task_window$loading__4910__auto__()).invoke();
+new gui_task_window$loading__4910__auto__().invoke();
 // The fn__1167 transaction is skipped only when this namespace is clojure.core itself.
-if (!((Symbol)namespaceSymbol).equals(clojureCoreSymbol))
-  LockingTransaction.runInTransaction((Callable)new gui_task_window$fn__1167());
+if (!namespaceSymbol.equals(clojureCoreSymbol))
+  LockingTransaction.runInTransaction(new gui_task_window$fn__1167());
 
-{
-final Var sizeVar = taskWindowSizeVar;
-sizeVar.setMeta((IPersistentMap)taskWindowSizeMeta);
-sizeVar.bindRoot(taskWindowSizeValue);
-}
-{
-final Var enablednessVar = buttonEnablednessPerStatusVar;
-enablednessVar.setMeta((IPersistentMap)buttonEnablednessPerStatusMeta);
+taskWindowSizeVar.setMeta((IPersistentMap)taskWindowSizeMeta);
+taskWindowSizeVar.bindRoot(taskWindowSizeValue);
+buttonEnablednessPerStatusVar.setMeta((IPersistentMap)buttonEnablednessPerStatusMeta);
 // Binds the status-to-buttons map as a plain value, not a function, so readers get the same map
 // each time.
-enablednessVar.bindRoot(buttonEnablednessPerStatusValue);
-}
-{
-final Var createVar = createTaskWindowVar;
-createVar.setMeta((IPersistentMap)createTaskWindowMeta);
-createVar.bindRoot(new gui_task_window$create_task_window());
-}
+buttonEnablednessPerStatusVar.bindRoot(buttonEnablednessPerStatusValue);
+createTaskWindowVar.setMeta((IPersistentMap)createTaskWindowMeta);
+createTaskWindowVar.bindRoot(new gui_task_window$create_task_window());
 } catch (Throwable throwable) {
 throw rethrow(throwable);
 }

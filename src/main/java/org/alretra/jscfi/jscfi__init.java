@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for org.vi-server.jscfi.jscfi, the facade's namespace. Its interfaces (Jscfi,
@@ -47,9 +46,9 @@ public class jscfi__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn) new jscfi$loading__4910__auto__()).invoke();
+            new jscfi$loading__4910__auto__().invoke();
             if (!nsSymbol.equals(clojureCoreSymbol)) {
-                LockingTransaction.runInTransaction((Callable) new jscfi$fn__5());
+                LockingTransaction.runInTransaction(new jscfi$fn__5());
             }
             messageVar.setMeta((IPersistentMap) messageMeta);
             messageVar.bindRoot(new jscfi$message());
@@ -71,14 +70,14 @@ public class jscfi__init {
     }
 
     public static void __init0() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
+        inNsVar = RT.var("clojure.core", "in-ns");
         nsSymbol = (AFn) ((IObj) Symbol.intern(null, "org.vi-server.jscfi.jscfi")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "Jscfi facade: interfaces and observer helpers"));
-        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-        messageVar = (Var) RT.var("org.vi-server.jscfi.jscfi", "message");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        messageVar = RT.var("org.vi-server.jscfi.jscfi", "message");
         messageMeta = meta(60, "message", "level");
-        textInfoVar = (Var) RT.var("org.vi-server.jscfi.jscfi", "text-info");
+        textInfoVar = RT.var("org.vi-server.jscfi.jscfi", "text-info");
         textInfoMeta = meta(61, "title", "text");
-        compilationFailedVar = (Var) RT.var("org.vi-server.jscfi.jscfi", "compilation-failed");
+        compilationFailedVar = RT.var("org.vi-server.jscfi.jscfi", "compilation-failed");
         compilationFailedMeta = meta(62, "task", "errors");
     }
 }
