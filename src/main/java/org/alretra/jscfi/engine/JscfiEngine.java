@@ -383,8 +383,8 @@ public final class JscfiEngine implements Jscfi, IType {
         return rj(s -> info(s, "Load average of the nodes", run(s, script("nodes-loadavg"), null)));
     }
 
-    public Object nodes_stats(Object what) {
-        return rj(s -> info(s, "Nodes of " + name(what), run(s, script("nodes-stats", RT.get(task(s, what), PBS_ID)), null)));
+    public Object nodes_stats(Object task) {
+        return rj(s -> info(s, "Nodes of " + name(task), run(s, script("nodes-stats", RT.get(task(s, task), PBS_ID)), null)));
     }
 
     public Object monitor_task(Object remotenode, Object task) {

@@ -28,7 +28,7 @@ public interface Jscfi {
     public Object download_all_task(Object task);
     public Object connect(Object host, Object user, Object password, Object use_account);
     public Object get_tasks();
-    public Object nodes_stats(Object what);
+    public Object nodes_stats(Object task);
     public Object add_observer(Object obs);
     public Object register_task(Object task);
     public Object periodic_update();
