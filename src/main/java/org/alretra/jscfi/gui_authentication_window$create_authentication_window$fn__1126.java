@@ -26,16 +26,16 @@ public final class gui_authentication_window$create_authentication_window$fn__11
 
     public Object invoke(Object self, Object event) {
         JPanel panel = new JPanel(new GridLayout(0, 2));
-        JTextField[] f = new JTextField[4];
         String[] names = {"host1", "port1", "host2", "port2"};
-        for (int i = 0; i < 4; i++) {
+        JTextField[] fields = new JTextField[names.length];
+        for (int i = 0; i < names.length; i++) {
             panel.add(new JLabel(names[i]));
-            panel.add(f[i] = new JTextField(15));
-            f[i].setName(names[i]);
+            panel.add(fields[i] = new JTextField(15));
+            fields[i].setName(names[i]);
         }
         if (JOptionPane.showConfirmDialog((Component) frame, panel, "NAT traversal", JOptionPane.OK_CANCEL_OPTION)
                 != JOptionPane.OK_OPTION)
             return null;
-        return ((IFn) natTraversalVar.getRawRoot()).invoke(f[0].getText(), f[1].getText(), f[2].getText(), f[3].getText());
+        return ((IFn) natTraversalVar.getRawRoot()).invoke(fields[0].getText(), fields[1].getText(), fields[2].getText(), fields[3].getText());
     }
 }

@@ -105,17 +105,17 @@ public final class gui_main_window$create_main_window extends AFunction {
 
     /** The action of each button, by its name. */
     public static final class fn__1308 extends AFunction {
-        final Object jscfi, frame, what;
+        final Object jscfi, frame, buttonName;
 
-        public fn__1308(Object jscfi, Object frame, Object what) {
+        public fn__1308(Object jscfi, Object frame, Object buttonName) {
             this.jscfi = jscfi;
             this.frame = frame;
-            this.what = what;
+            this.buttonName = buttonName;
         }
 
         public Object invoke(Object self, Object event) {
             Jscfi j = (Jscfi) jscfi;
-            switch ((String) what) {
+            switch ((String) buttonName) {
             case "new-task":
                 String name = JOptionPane.showInputDialog((Component) frame, "Name of the new task:");
                 if (name == null)

@@ -139,12 +139,12 @@ public final class gui_task_window$create_task_window extends AFunction {
 
     /** The action of each button, by its name; jscfi looks the task up by its name. */
     public static final class fn__1173 extends AFunction {
-        final Object jscfi, task, what, ts, modes, frame;
+        final Object jscfi, task, buttonName, ts, modes, frame;
 
-        public fn__1173(Object jscfi, Object task, Object what, Object ts, Object modes, Object frame) {
+        public fn__1173(Object jscfi, Object task, Object buttonName, Object ts, Object modes, Object frame) {
             this.jscfi = jscfi;
             this.task = task;
-            this.what = what;
+            this.buttonName = buttonName;
             this.ts = ts;
             this.modes = modes;
             this.frame = frame;
@@ -152,7 +152,7 @@ public final class gui_task_window$create_task_window extends AFunction {
 
         public Object invoke(Object self, Object event) {
             Jscfi j = (Jscfi) jscfi;
-            switch ((String) what) {
+            switch ((String) buttonName) {
             case "compile": return j.compile_task(task);
             case "upload": return j.upload_task(task);
             case "schedule": return j.schedule_task(((JTextField) ts).getText(), task, ((JComboBox) modes).getSelectedItem());
