@@ -35,26 +35,26 @@ public final class StandInCluster {
     private final Path keyFile, knownHosts;
 
     private StandInCluster(Path home, Path state, int port) throws Exception {
-        Path h = Files.createDirectories(home).toAbsolutePath(), s = Files.createDirectories(state).toAbsolutePath();
+        Path homeDir = Files.createDirectories(home).toAbsolutePath(), stateDir = Files.createDirectories(state).toAbsolutePath();
         KeyPair kp = KeyPair.genKeyPair(new JSch(), KeyPair.RSA, 2048);
-        keyFile = s.resolve("id_rsa");
+        keyFile = stateDir.resolve("id_rsa");
         kp.writePrivateKey(keyFile.toString());
         Files.setPosixFilePermissions(keyFile, PosixFilePermissions.fromString("rw-------"));
         String authorized = "ssh-rsa " + Base64.getEncoder().encodeToString(kp.getPublicKeyBlob());
         Path bin = Paths.get(System.getProperty("stubs.bin", "stubs/bin")).toAbsolutePath().normalize();
-        Map<String, String> env = Map.of("PATH", bin + ":" + System.getenv("PATH"), "HOME", h.toString(),
-                "USER", user, "LOGNAME", user, "PBS_STUB_DIR", s.toString());
-        SimpleGeneratorHostKeyProvider hostKey = new SimpleGeneratorHostKeyProvider(s.resolve("hostkey.ser"));
+        Map<String, String> env = Map.of("PATH", bin + ":" + System.getenv("PATH"), "HOME", homeDir.toString(),
+                "USER", user, "LOGNAME", user, "PBS_STUB_DIR", stateDir.toString());
+        SimpleGeneratorHostKeyProvider hostKey = new SimpleGeneratorHostKeyProvider(stateDir.resolve("hostkey.ser"));
         sshd.setHost("127.0.0.1");
         sshd.setPort(port);
         sshd.setKeyPairProvider(hostKey);
         sshd.setPasswordAuthenticator((u, p, x) -> user.equals(u) && password.equals(p));
         sshd.setPublickeyAuthenticator((u, k, x) -> user.equals(u) && authorized.equals(PublicKeyEntry.toString(k)));
-        sshd.setCommandFactory((channel, command) -> new Exec(command, h, env));
+        sshd.setCommandFactory((channel, command) -> new Exec(command, homeDir, env));
         sshd.setSubsystemFactories(List.of(new SftpSubsystemFactory()));
-        sshd.setFileSystemFactory(new VirtualFileSystemFactory(h));
+        sshd.setFileSystemFactory(new VirtualFileSystemFactory(homeDir));
         sshd.start();
-        knownHosts = s.resolve("known_hosts");
+        knownHosts = stateDir.resolve("known_hosts");
         Files.writeString(knownHosts, "[127.0.0.1]:" + port() + " "
                 + PublicKeyEntry.toString(hostKey.loadKeys(null).iterator().next().getPublic()) + "\n");
     }
@@ -100,12 +100,12 @@ public final class StandInCluster {
             pb.environment().putAll(env);
             Process p = process = pb.start();
             pump(in, p.getOutputStream(), true);
-            Thread o = pump(p.getInputStream(), out, false), r = pump(p.getErrorStream(), err, false);
+            Thread stdoutPump = pump(p.getInputStream(), out, false), stderrPump = pump(p.getErrorStream(), err, false);
             new Thread(() -> {
                 try {
                     int rc = p.waitFor();
-                    o.join();
-                    r.join();
+                    stdoutPump.join();
+                    stderrPump.join();
                     exit.onExit(rc);
                 } catch (InterruptedException x) {
                     exit.onExit(-1);
