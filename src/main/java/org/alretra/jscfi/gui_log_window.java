@@ -271,7 +271,6 @@ public class gui_log_window extends org.apache.log4j.AppenderSkeleton {
     }
 
     public static void main(String[] strings) {
-        Var mainVar = gui_log_window.mainVar;
         Object fn = mainVar.isBound() ? mainVar.get() : null;
         // The array elements are passed as separate arguments. An empty array gives a null seq, so
         // the function is then called with no arguments.

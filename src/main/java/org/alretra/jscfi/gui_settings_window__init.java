@@ -113,10 +113,10 @@ extractSourceCodeLineValue = Integer.valueOf(15);
 arglistsKeyword = (Keyword)RT.keyword(null,"arglists");
 extractSourceCodeArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "target-directory"))}));
 // A single arglist [target-directory], meaning the function takes one argument.
-extractSourceCodeMeta = (AFn)RT.map(arglistsKeyword, PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "target-directory"))})), columnKeyword, columnValue, lineKeyword, extractSourceCodeLineValue, fileKeyword, "org/alretra/jscfi/gui_settings_window.clj");
+extractSourceCodeMeta = (AFn)RT.map(arglistsKeyword, extractSourceCodeArglists, columnKeyword, columnValue, lineKeyword, extractSourceCodeLineValue, fileKeyword, "org/alretra/jscfi/gui_settings_window.clj");
 createSettingsWindowVar = (Var)RT.var("org.vi-server.jscfi.gui-settings-window","create-settings-window");
 createSettingsWindowLineValue = Integer.valueOf(39);
 createSettingsWindowArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector()}));
-createSettingsWindowMeta = (AFn)RT.map(arglistsKeyword, PersistentList.create(Arrays.asList(new Object[]{RT.vector()})), columnKeyword, columnValue, lineKeyword, createSettingsWindowLineValue, fileKeyword, "org/alretra/jscfi/gui_settings_window.clj");
+createSettingsWindowMeta = (AFn)RT.map(arglistsKeyword, createSettingsWindowArglists, columnKeyword, columnValue, lineKeyword, createSettingsWindowLineValue, fileKeyword, "org/alretra/jscfi/gui_settings_window.clj");
 }
 }

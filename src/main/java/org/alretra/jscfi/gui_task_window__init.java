@@ -162,12 +162,12 @@ completedSet = (AFn)PersistentHashSet.create(purgeKeyword, scheduleKeyword, down
 // allows only :cancel, and :running only :terminate and :nodes-stats. :download appears only under
 // :completed and :aborted, and :remove only under :created and :purged. A status missing from the
 // map looks up as nil. Set order is irrelevant.
-buttonEnablednessPerStatusValue = (AFn)RT.map(scheduledKeyword, PersistentHashSet.create(cancelKeyword), compiledKeyword, PersistentHashSet.create(purgeKeyword, scheduleKeyword, compileKeyword, uploadKeyword), runningKeyword, PersistentHashSet.create(terminateKeyword, nodesStatsKeyword), createdKeyword, PersistentHashSet.create(compileKeyword, removeKeyword), compilationFailedKeyword, PersistentHashSet.create(purgeKeyword, compileKeyword), completedKeyword, PersistentHashSet.create(purgeKeyword, scheduleKeyword, downloadKeyword, compileKeyword, uploadKeyword), abortedKeyword, PersistentHashSet.create(purgeKeyword, scheduleKeyword, downloadKeyword, compileKeyword, uploadKeyword), purgedKeyword, PersistentHashSet.create(compileKeyword, removeKeyword));
+buttonEnablednessPerStatusValue = (AFn)RT.map(scheduledKeyword, scheduledSet, compiledKeyword, compiledSet, runningKeyword, runningSet, createdKeyword, createdSet, compilationFailedKeyword, compilationFailedSet, completedKeyword, completedSet, abortedKeyword, abortedSet, purgedKeyword, purgedSet);
 createTaskWindowVar = (Var)RT.var("org.vi-server.jscfi.gui-task-window","create-task-window");
 createTaskWindowLineValue = Integer.valueOf(62);
 arglistsKeyword = (Keyword)RT.keyword(null,"arglists");
 // A single arglist [task jscfi], meaning the function takes two arguments.
 createTaskWindowArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "task"), Symbol.intern(null, "jscfi"))}));
-createTaskWindowMeta = (AFn)RT.map(arglistsKeyword, PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "task"), Symbol.intern(null, "jscfi"))})), columnKeyword, columnValue, lineKeyword, createTaskWindowLineValue, fileKeyword, "org/alretra/jscfi/gui_task_window.clj");
+createTaskWindowMeta = (AFn)RT.map(arglistsKeyword, createTaskWindowArglists, columnKeyword, columnValue, lineKeyword, createTaskWindowLineValue, fileKeyword, "org/alretra/jscfi/gui_task_window.clj");
 }
 }
